@@ -10,4 +10,5 @@ for a in aar/*.aar; do
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S -A ../src/main/assets \
-  -I /usr/share/android-framework-res/framework-res.apk -J r -F app.apk --custom-package com.google.firebase --extra-packages ${P#:}
+  -I /usr/share/android-framework-res/framework-res.apk -J r -F app.apk --extra-packages ${P#:}
+rm r/com/brateno/snfxnet/Manifest.java

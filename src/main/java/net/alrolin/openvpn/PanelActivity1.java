@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.google.firebase.R;
+import com.brateno.snfxnet.R;
 
 public class PanelActivity1 extends AppCompatActivity {
 
