@@ -27,9 +27,9 @@ public class PanelActivity1 extends AppCompatActivity {
 		ADRTLogCatReader.onContext(this,"com.aide.ui");
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
-		pb = (ProgressBar) findViewById(R.id.web_pb);
+		pb = findViewById(R.id.web_pb);
 
-		wv = (WebView) findViewById(R.id.web_view);
+		wv = findViewById(R.id.web_view);
 		wv.setWebViewClient(new WebViewClient());
 		wv.setWebChromeClient(new MyWebChromeClient());
 		wv.loadUrl(PANEL_URL);
@@ -102,7 +102,7 @@ public class PanelActivity1 extends AppCompatActivity {
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 			// This reassigns the outer field to the same view found by id.
-			wv = (WebView) activity.findViewById(R.id.web_view);
+			wv = activity.findViewById(R.id.web_view);
 			// The page comes from the app's bundled assets, so it shows even when the panel cannot
 			// be reached.
 			wv.loadUrl("file:///android_asset/error.html");
