@@ -5,7 +5,6 @@ import adrt.ADRTLogCatReader;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -55,7 +54,7 @@ public class PanelActivity1 extends AppCompatActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuInflater inf = getMenuInflater(); inf.inflate(R.menu.super_menu, menu);
+		getMenuInflater().inflate(R.menu.super_menu, menu);
 		return super.onCreateOptionsMenu(menu); }
 
 	@Override
@@ -80,16 +79,15 @@ public class PanelActivity1 extends AppCompatActivity {
 	}
 
 	public class MyWebChromeClient extends WebChromeClient {
-		private final PanelActivity1 activity = PanelActivity1.this;
 
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
 			// A finished load resets the bar to 0, so it shows empty between loads instead of
 			// staying full.
 			if (newProgress == 100) {
-				activity.pb.setProgress(0);
+				pb.setProgress(0);
 			} else {
-				activity.pb.setProgress(newProgress);
+				pb.setProgress(newProgress);
 			}
 			super.onProgressChanged(view, newProgress);
 		}
@@ -97,12 +95,11 @@ public class PanelActivity1 extends AppCompatActivity {
 
 	// Shows the bundled error page when loading fails.
 	class ErrorViewClient extends WebViewClient {
-		private final PanelActivity1 activity = PanelActivity1.this;
 
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 			// This reassigns the outer field to the same view found by id.
-			wv = activity.findViewById(R.id.web_view);
+			wv = findViewById(R.id.web_view);
 			// The page comes from the app's bundled assets, so it shows even when the panel cannot
 			// be reached.
 			wv.loadUrl("file:///android_asset/error.html");
